@@ -1,0 +1,339 @@
+package com.prineTo.sudoku;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.prineTo.sudoku.screen.PlayScreen;
+
+import java.io.StringWriter;
+import java.util.ArrayList;
+
+import unnamed.Cell;
+import unnamed.GameSettings;
+import unnamed.JsonConverter;
+import unnamed.NullJsonElement;
+import unnamed.Puzzle;
+import unnamed.PuzzleLoader;
+
+/**
+ * Game screen. The board, level, id, timer and context are static fields, shared by every instance
+ * and readable from other classes.
+ */
+public class PlayActivity extends Activity {
+	
+	static PlayScreen playScreen;
+
+	static long elapsedTime;
+	static Context context;
+	TextView timeText;
+	public static Cell[] squares;
+	static SharedPreferences preferences;
+	public static ArrayList bitmaps;
+	Handler handler;
+	private TextView levelText;
+	private TextView gameIdText;
+	private static String level;
+	private static String gameId;
+	private TextView bestTimeText;
+	private RelativeLayout topLayout;
+	private RelativeLayout screenLayout;
+	private int screenWidth;
+	private int screenHeight;
+	private AdView adView; 
+	private static Bundle extras;
+	
+	private static Puzzle gameData;
+	
+	/**
+	 * Fills squares, level, gameId and, for Resume, elapsedTime. "Resume" reads the save,
+	 * "Customize" loads the id from extras, and any other name picks a numbered puzzle. context
+	 * and extras must be set first.
+	 */
+	private static void initData(String s)
+    {
+		
+		int i;
+        if (s == null)
+            Log.e("Spirit","PlayActivity_initData ERROR!!!  string search = null");
+        else
+        if (s.equals("Resume"))
+        {
+            squares = PlayActivity.loadSquares(context);
+            // These keys are the ones onBackPressed writes.
+            preferences = context.getSharedPreferences("sudokusave", 0);
+            level = preferences.getString("level", "");
+            gameId = preferences.getString("gameID", "");
+            elapsedTime = preferences.getLong("totalTime", 0L);
+            return;
+        } else
+        if (s.equals("Customize"))
+        {
+            // The grid from toGrid is read as 81 values, one per cell index 0 to 80.
+            squares = new Cell[81];
+            Puzzle puzzle = PuzzleLoader.loadPuzzle(context, extras.getString("gameID"), 2);
+            gameData = puzzle;
+            level = puzzle.level;
+            gameId = gameData.title;
+            int ai1[] = gameData.toGrid();
+            for (i = 0; i < 81; i++)
+            {
+                Cell square = new Cell(i,ai1[i]);
+                squares[i] = square;
+            }
+
+            return;
+        }
+        // The number chosen per level feeds formatGameIdSuffix; any unlisted name uses 1.
+        if (s.equals("Easy"))
+            i = 25;
+        else
+        if (s.equals("Medium"))
+            i = 62;
+        else
+        if (s.equals("Hard"))
+            i = 101;
+        else
+        if (s.equals("Evil"))
+            i = 1;
+        else
+            i = 1;
+        // The puzzle id is the level name followed by the suffix for i, looked up with mode 1,
+        // whereas Customize uses mode 2.
+        String s1 = (new StringBuilder(String.valueOf(s))).append(GameSettings.formatGameIdSuffix(i)).toString();
+        squares = new Cell[81];
+        Puzzle puzzle1 = PuzzleLoader.loadPuzzle(context, s1,1);
+        gameData = puzzle1;
+        if ( puzzle1 == null)
+            Log.e("Spirit","PlayActivity_initData FAIL!!!  Search by id:" + s1 + " ---> map == null");
+        else
+            Log.i("Spirit","PlayActivity_initData SUCCESS!!!  Search by id:" + s1);
+        level = gameData.level;
+        gameId = gameData.title;
+        int ai[] = gameData.toGrid();
+        for (int j = 0; j < 81; j++)
+        {
+            Cell square1 = new Cell(j,ai[j]);
+            squares[j] = square1;
+        }
+    }
+	
+	/**
+	 * Reads cells saved as JSON under keys "square_0" to "square_80". It returns all 81 cells or
+	 * null, so a single cell that does not convert discards the whole board.
+	 */
+	public static Cell[] loadSquares(Context context)
+    {
+        preferences = context.getSharedPreferences("sudokusave", 0);
+        Cell cell[] = new Cell[81];
+        for (int i = 0; i < 81; i++)
+        {
+            String json = preferences.getString((new StringBuilder("square_")).append(i).toString(),null);
+        	Cell square = (Cell)(new JsonConverter()).fromJson(json, Cell.class	);
+			if (square != null)
+            {
+                cell[i] = square;
+            } else
+            {
+                cell = null;
+                break;
+            }
+        }
+
+        return cell;
+    }
+	
+	/**
+	 * Shows the finish dialog with the time divided by 1000, truncated, e.g. 65500 becomes 65;
+	 * ResetClickListener handles its Done image.
+	 */
+	public final void showVictoryDialog()
+    {
+        ConfirmDialog msg = new ConfirmDialog(this, context);
+        msg.setContentView(R.layout.dialog_victory);
+        TextView tView = (TextView)(msg.findViewById(R.id.textTotalTime));
+        (tView).setText("Time: " + GameSettings.formatTime((int)(elapsedTime / 1000L)));
+        ImageView imageView=(ImageView)msg.findViewById(R.id.btnDone);
+        imageView.setOnClickListener((new ResetClickListener(this, imageView, msg)));
+        msg.show();
+    }
+	
+	/**
+	 * Saves the board before leaving. Each cell is written as JSON and a null cell as a JSON null,
+	 * then level, id and time, under the keys that initData("Resume") and loadSquares read.
+	 */
+	public void onBackPressed()
+    {
+        preferences = context.getSharedPreferences("sudokusave", 0);
+        JsonConverter t = new JsonConverter();
+        Cell sq[] = playScreen.getCells();
+        android.content.SharedPreferences.Editor editor = preferences.edit();
+        for (int i = 0; i < 81; i++)
+        {
+        	Cell obj = sq[i];
+            String json;
+            if (obj == null)
+            {
+                NullJsonElement jsonelement = NullJsonElement.INSTANCE;
+                StringWriter stringwriter = new StringWriter();
+                t.toJson(((NullJsonElement) (jsonelement)), stringwriter);
+                json = stringwriter.toString();
+            } else
+            {
+                Class class1 = obj.getClass();
+                StringWriter stringwriter1 = new StringWriter();
+                t.toJson(obj, class1, stringwriter1);
+                json = stringwriter1.toString();
+            }
+            editor.putString((new StringBuilder("square_")).append(i).toString(), json);
+        }
+
+        editor.putString("level", level);
+        editor.putString("gameID", gameId);
+        editor.putLong("totalTime", elapsedTime);
+        // commit() writes synchronously, so the save is stored before the activity finishes and
+        // MainActivity re-checks Resume.
+        editor.commit();
+        // A null token removes every pending callback, which stops the TimerTick posts once the
+        // screen closes.
+        handler.removeCallbacksAndMessages(null);
+        super.onBackPressed();
+    }
+
+	@Override
+    protected void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        requestWindowFeature(1);
+        // Flag 128 is FLAG_KEEP_SCREEN_ON, which keeps the display on while this window shows.
+        getWindow().addFlags(128);
+        setContentView(R.layout.activity_play);
+        
+        // Create an ad.
+        adView = (AdView)this.findViewById(R.id.adView);
+
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        adView.loadAd(adRequest);
+
+        // initData and the listeners use the static context, so it is set before initData runs.
+        context=this;
+        
+    	screenWidth = getWindowManager().getDefaultDisplay().getWidth();
+    	screenHeight = getWindowManager().getDefaultDisplay().getHeight();
+    	
+    	// The fonts go into GameSettings static fields before any TextView below uses them.
+    	GameSettings.regularFont = Typeface.createFromAsset(getAssets(),"fonts/gothic.ttf");
+    	GameSettings.boldFont = Typeface.createFromAsset(getAssets(),"fonts/gothicb.ttf");
+    	
+    	levelText = (TextView)findViewById(R.id.textLevel);
+    	gameIdText = (TextView)findViewById(R.id.textGameID);
+    	timeText = (TextView)findViewById(R.id.textTime);
+    	bestTimeText = (TextView)findViewById(R.id.textBestTime);
+    	
+    	playScreen = (PlayScreen)findViewById(R.id.playScreen);
+ 
+        // INVISIBLE hides the timer text but keeps its space in the layout.
+        if (!GameSettings.showTimer)
+        	timeText.setVisibility(View.INVISIBLE);
+        else
+        	timeText.setVisibility(View.VISIBLE);
+        
+        levelText.setTypeface(GameSettings.boldFont);
+        gameIdText.setTypeface(GameSettings.boldFont);
+        timeText.setTypeface(GameSettings.boldFont);
+        bestTimeText.setTypeface(GameSettings.boldFont);
+        // 4 is View.INVISIBLE.
+        bestTimeText.setVisibility(4);
+    	
+    	screenLayout = (RelativeLayout) findViewById(R.id.screenLayout);
+    	RelativeLayout.LayoutParams screenLayoutParams = (RelativeLayout.LayoutParams) screenLayout.getLayoutParams();
+    	// The play area is a 9:16 column centred horizontally, e.g. 1280 high gives 720 wide, and
+    	// on an 800-wide screen leftMargin is (800-720)/2 = 40.
+    	screenLayoutParams.width = (screenHeight*9)/16;
+    	screenLayoutParams.leftMargin = (screenWidth - screenLayoutParams.width)/2;
+    	
+    	topLayout =  (RelativeLayout) findViewById(R.id.top);
+    	RelativeLayout.LayoutParams topLayoutParams = (RelativeLayout.LayoutParams) topLayout.getLayoutParams();
+    	// The header height is a quarter of the width, truncated, e.g. 720 gives 180.
+    	topLayoutParams.height = (int) (screenWidth*0.25);
+    	
+    	// Reset for a new game; initData replaces it with the saved total when resuming.
+    	elapsedTime = 0L;
+        bitmaps = new ArrayList();
+            
+        // Must be set before initData, which reads the game id from it for Customize.
+        extras = getIntent().getExtras();
+        // Images are added in normal/pressed pairs, so each pressed image sits one index above its
+        // normal one.
+        Bitmap bmp1 = BitmapFactory.decodeResource(getResources(),R.drawable.btn_eraser);
+        bitmaps.add(bmp1);
+        Bitmap bmp2 = BitmapFactory.decodeResource(getResources(),R.drawable.btn_eraser_press);
+        bitmaps.add(bmp2);
+        Bitmap bmp3 = BitmapFactory.decodeResource(getResources(),R.drawable.btn_number);
+        bitmaps.add(bmp3);
+        Bitmap bmp4 = BitmapFactory.decodeResource(getResources(),R.drawable.btn_number_press);
+        bitmaps.add(bmp4);
+        Bitmap bmp5 = BitmapFactory.decodeResource(getResources(),R.drawable.btn_pen);
+        bitmaps.add(bmp5);
+        Bitmap bmp6 = BitmapFactory.decodeResource(getResources(),R.drawable.btn_pen_press);
+        bitmaps.add(bmp6);
+        Bitmap bmp7 = BitmapFactory.decodeResource(getResources(),R.drawable.btn_pen_edit);
+        bitmaps.add(bmp7);
+        Bitmap bmp8 = BitmapFactory.decodeResource(getResources(),R.drawable.btn_pen_edit_press);
+        bitmaps.add(bmp8);
+      
+        // Runs before the texts are set, since it fills level, gameId and elapsedTime.
+        initData(extras.getString("level"));
+        levelText.setText((new StringBuilder("LEVEL: ")).append(level).toString()); 
+        gameIdText.setText((new StringBuilder("GameID: ")).append(gameId).toString());
+        timeText.setText((new StringBuilder("Time: ")).append(GameSettings.formatTime((int)(elapsedTime/1000L))).toString());
+        
+        // The board is sized to the play column width computed above.
+        playScreen.initBoard((screenLayoutParams.width));
+        
+        handler = new Handler();
+        // TimerTick is posted once here; onBackPressed removes it.
+        handler.post(new TimerTick(this));	
+        
+    }
+
+	/** Called when leaving the activity */
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    /** Called when returning to the activity */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.resume();
+        }
+    }
+
+    /** Called when the activity is paused */
+    @Override
+    public void onPause() {
+        if (adView != null) {
+            adView.pause();
+        }
+        super.onPause();
+    }
+}

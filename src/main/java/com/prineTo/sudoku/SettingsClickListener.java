@@ -1,0 +1,32 @@
+package com.prineTo.sudoku;
+
+import android.content.Intent;
+import android.view.View;
+
+final class SettingsClickListener
+implements android.view.View.OnClickListener
+{
+final MainActivity activity;
+
+SettingsClickListener(MainActivity mainactivity)
+{
+super();
+activity=mainactivity;
+}
+
+/**
+ * Highlights only Settings and opens SettingActivity, keeping the home screen on the stack beneath
+ * it.
+ */
+public final void onClick(View view)
+{
+	activity.helpButton.setSelected(false);
+    activity.newGameButton.setSelected(false);
+    activity.resumeButton.setSelected(false);
+    activity.settingsButton.setSelected(false);
+    
+    activity.settingsButton.setSelected(true);
+    Intent intent = new Intent(MainActivity.appContext, SettingActivity.class);
+    activity.startActivity(intent);
+}
+}
