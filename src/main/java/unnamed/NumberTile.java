@@ -93,7 +93,7 @@ public final class NumberTile {
         digitPaint = new Paint();
         digitPaint.setAntiAlias(true);
         digitPaint.setColor(Color.BLACK);
-        digitPaint.setTypeface(GameSettings.typeface);
+        digitPaint.setTypeface(GameSettings.regularFont);
         // Integer math runs left to right: 1080 / 9 = 120, * 3 = 360, / 4 = 90 px. These text
         // sizes do not follow later setSize calls.
         digitPaint.setTextSize(metrics.widthPixels / 9 * 3 / 4);
@@ -110,7 +110,7 @@ public final class NumberTile {
         countPaint.setAntiAlias(true);
         countPaint.setColor(Color.BLACK);
 
-        countPaint.setTypeface(GameSettings.typeface);
+        countPaint.setTypeface(GameSettings.regularFont);
         // With 1080 px: 1080 / 9 = 120, / 4 = 30 px.
         countPaint.setTextSize(metrics.widthPixels / 9 / 4);
         countPaint.setTextAlign(Paint.Align.CENTER);

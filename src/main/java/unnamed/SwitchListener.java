@@ -22,11 +22,11 @@ final class SwitchListener implements CompoundButton.OnCheckedChangeListener {
         if(item.title.equals(adapter.context.getResources().getString(R.string.show_digit_counts)))
             GameSettings.showDigitCounts = isChecked;
         else if(item.title.equals(adapter.context.getResources().getString(R.string.show_crosshair)))
-            GameSettings.showCrosshair = isChecked;
+            GameSettings.showCrosshairs = isChecked;
         else if(item.title.equals(adapter.context.getResources().getString(R.string.show_timer)))
             GameSettings.showTimer = isChecked;
 
         // All three flags are saved together on every switch change.
-        SettingActivity.saveSettings(GameSettings.showDigitCounts, GameSettings.showTimer, GameSettings.showCrosshair);
+        SettingActivity.saveSettings(GameSettings.showDigitCounts, GameSettings.showTimer, GameSettings.showCrosshairs);
     }
 }

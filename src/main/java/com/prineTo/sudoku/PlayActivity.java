@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 import com.prineTo.sudoku.screen.PlayScreen;
 
 import java.io.StringWriter;
@@ -23,8 +25,6 @@ import java.util.ArrayList;
 
 import unnamed.Cell;
 import unnamed.GameSettings;
-import unnamed.JsonConverter;
-import unnamed.NullJsonElement;
 import unnamed.Puzzle;
 import unnamed.PuzzleLoader;
 
@@ -41,7 +41,7 @@ public class PlayActivity extends Activity {
 	TextView timeText;
 	public static Cell[] squares;
 	static SharedPreferences preferences;
-	public static ArrayList bitmaps;
+	public static ArrayList<Bitmap> bitmaps;
 	Handler handler;
 	private TextView levelText;
 	private TextView gameIdText;
@@ -141,7 +141,7 @@ public class PlayActivity extends Activity {
         for (int i = 0; i < 81; i++)
         {
             String json = preferences.getString((new StringBuilder("square_")).append(i).toString(),null);
-        	Cell square = (Cell)(new JsonConverter()).fromJson(json, Cell.class	);
+        	Cell square = (Cell)(new Gson()).fromJson(json, Cell.class	);
 			if (square != null)
             {
                 cell[i] = square;
@@ -177,7 +177,7 @@ public class PlayActivity extends Activity {
 	public void onBackPressed()
     {
         preferences = context.getSharedPreferences("sudokusave", 0);
-        JsonConverter t = new JsonConverter();
+        Gson t = new Gson();
         Cell sq[] = playScreen.getCells();
         android.content.SharedPreferences.Editor editor = preferences.edit();
         for (int i = 0; i < 81; i++)
@@ -186,9 +186,9 @@ public class PlayActivity extends Activity {
             String json;
             if (obj == null)
             {
-                NullJsonElement jsonelement = NullJsonElement.INSTANCE;
+                JsonNull jsonelement = JsonNull.INSTANCE;
                 StringWriter stringwriter = new StringWriter();
-                t.toJson(((NullJsonElement) (jsonelement)), stringwriter);
+                t.toJson(((JsonNull) (jsonelement)), stringwriter);
                 json = stringwriter.toString();
             } else
             {
@@ -272,7 +272,7 @@ public class PlayActivity extends Activity {
     	
     	// Reset for a new game; initData replaces it with the saved total when resuming.
     	elapsedTime = 0L;
-        bitmaps = new ArrayList();
+        bitmaps = new ArrayList<Bitmap>();
             
         // Must be set before initData, which reads the game id from it for Customize.
         extras = getIntent().getExtras();

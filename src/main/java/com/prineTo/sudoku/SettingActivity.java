@@ -31,7 +31,7 @@ public class SettingActivity extends Activity implements AdapterView.OnItemClick
 	 */
 	public static void loadSettings(Context mainActivity){
 		preferences = mainActivity.getSharedPreferences("sudokusetting",0);
-    	GameSettings.showDigit = preferences.getBoolean("showDigit",true);
+    	GameSettings.showDigitCounts = preferences.getBoolean("showDigit",true);
     	// These keys must match saveSettings character for character, or saved values are never
     	// read back.
     	GameSettings.showCrosshairs = preferences.getBoolean("ShowCosshairs",false);
@@ -61,7 +61,7 @@ public class SettingActivity extends Activity implements AdapterView.OnItemClick
 		items.add(new SectionItem(SettingActivity.this.getResources().getString(R.string.behavior)));
 		// The first three entries take their third argument from GameSettings, while the later
 		// ones pass true.
-		items.add(new EntryItem(SettingActivity.this.getResources().getString(R.string.show_digit_counts), SettingActivity.this.getResources().getString(R.string.show_digit_counts_detail), GameSettings.showDigit, true));
+		items.add(new EntryItem(SettingActivity.this.getResources().getString(R.string.show_digit_counts), SettingActivity.this.getResources().getString(R.string.show_digit_counts_detail), GameSettings.showDigitCounts, true));
 		items.add(new SectionItem(SettingActivity.this.getResources().getString(R.string.display)));
 		items.add(new EntryItem(SettingActivity.this.getResources().getString(R.string.show_timer), SettingActivity.this.getResources().getString(R.string.show_timer_detail), GameSettings.showTimer, true));
 		items.add(new EntryItem(SettingActivity.this.getResources().getString(R.string.show_crosshair), SettingActivity.this.getResources().getString(R.string.show_crosshair_detail), GameSettings.showCrosshairs, true));

@@ -75,7 +75,7 @@ public final class CellRenderer
 		valuePaint = new Paint();
 		valuePaint.setAntiAlias(true);
 		valuePaint.setColor(Color.BLACK);
-		valuePaint.setTypeface(GameSettings.valueTypeface);
+		valuePaint.setTypeface(GameSettings.regularFont);
 		// cellSize 100 gives 75 for values and 25 for notes.
 		valuePaint.setTextSize( this.cellSize * 3/4 );
 		valuePaint.setTextAlign(Paint.Align.CENTER);
@@ -88,7 +88,7 @@ public final class CellRenderer
 		candidatePaint = new Paint();
 		candidatePaint.setAntiAlias( true );
 		candidatePaint.setColor( Color.BLACK );
-		candidatePaint.setTypeface( GameSettings.noteTypeface );
+		candidatePaint.setTypeface( GameSettings.regularFont );
 		candidatePaint.setTextSize( this.cellSize / 4 );
 		candidatePaint.setTextAlign(Paint.Align.CENTER);
 
@@ -97,12 +97,12 @@ public final class CellRenderer
 	}
 
 	/**
-	 * Locked wins over every other state; with conflict highlighting off, conflict marks do not
+	 * Locked wins over every other state; with Show crosshair off, conflict marks do not
 	 * change the fill.
 	 */
 	private void updateColor()
 	{
-		if( GameSettings.highlightConflicts )
+		if( GameSettings.showCrosshairs )
 		{
 			if( this.cell.isLocked() )
 			{
@@ -125,7 +125,7 @@ public final class CellRenderer
 				fillPaint.setColor(Color.WHITE);
 			}
 		}
-		else if( !GameSettings.highlightConflicts )
+		else if( !GameSettings.showCrosshairs )
 		{
 			if( this.cell.isLocked() )
 			{
