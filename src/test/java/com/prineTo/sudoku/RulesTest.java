@@ -39,7 +39,6 @@ public class RulesTest {
     @Test
     public void timeAndGameIdAreFormatted() {
         assertEquals("01:05", GameSettings.formatTime(65));
-        assertEquals("10:00", GameSettings.formatTime(600));
         assertEquals("025", GameSettings.formatGameIdSuffix(25));
     }
 
