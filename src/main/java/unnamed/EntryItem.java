@@ -7,7 +7,7 @@ public final class EntryItem implements ListItem {
 
     public final String title;
     public final String summary;
-    public final boolean checked;
+    public boolean checked;
     public final boolean enabled;
 
     public EntryItem(String title, String summary, boolean checked, boolean enabled) {

@@ -18,8 +18,8 @@ public final class PuzzleLoader {
         Puzzle result = null;
         AssetManager am = context.getApplicationContext().getAssets();
 
-        try {
-            result = parsePuzzle(am.open("sudoku.xml"), title, puzzleType);
+        try (InputStream inputStream = am.open("sudoku.xml")) {
+            result = parsePuzzle(inputStream, title, puzzleType);
         } catch (IOException e) {
             e.printStackTrace();
         }

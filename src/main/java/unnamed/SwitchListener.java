@@ -17,6 +17,7 @@ final class SwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        item.checked = isChecked;
         // Entries are matched by displayed title against string resources, so titles must equal
         // those strings. An unmatched title changes no flag but still saves.
         if(item.title.equals(adapter.context.getResources().getString(R.string.show_digit_counts)))

@@ -60,7 +60,7 @@ public class PlayActivity extends Activity {
 	/**
 	 * Fills squares, level, gameId and, for Resume, elapsedTime. "Resume" reads the save,
 	 * "Customize" loads the id from extras, and any other name picks a numbered puzzle. context
-	 * and extras must be set first.
+	 * and extras must be set first. squares is left null when no save or numbered puzzle is found.
 	 */
 	private static void initData(String s)
     {
@@ -117,7 +117,11 @@ public class PlayActivity extends Activity {
         Puzzle puzzle1 = PuzzleLoader.loadPuzzle(context, s1,1);
         gameData = puzzle1;
         if ( puzzle1 == null)
+        {
             Log.e("Spirit","PlayActivity_initData FAIL!!!  Search by id:" + s1 + " ---> map == null");
+            squares = null;
+            return;
+        }
         else
             Log.i("Spirit","PlayActivity_initData SUCCESS!!!  Search by id:" + s1);
         level = gameData.level;
@@ -297,6 +301,12 @@ public class PlayActivity extends Activity {
       
         // Runs before the texts are set, since it fills level, gameId and elapsedTime.
         initData(extras.getString("level"));
+        // No board to play: a missing save or puzzle closes this screen.
+        if (squares == null)
+        {
+            finish();
+            return;
+        }
         levelText.setText((new StringBuilder("LEVEL: ")).append(level).toString()); 
         gameIdText.setText((new StringBuilder("GameID: ")).append(gameId).toString());
         timeText.setText((new StringBuilder("Time: ")).append(GameSettings.formatTime((int)(elapsedTime/1000L))).toString());

@@ -121,6 +121,12 @@ public class PlayTest {
     }
 
     @Test
+    public void aLevelWithNoPuzzleClosesTheScreen() {
+        // The data holds no Evil001, the id that an Evil game looks up.
+        assertTrue(start("Evil").isFinishing());
+    }
+
+    @Test
     public void backSavesTheGameAndResumeRestoresIt() {
         PlayActivity play = start("Easy");
         tapCell(1);

@@ -28,6 +28,8 @@ public class SettingsTest {
         Switch crosshair = list.getChildAt(4).findViewById(R.id.SwitchA);
         crosshair.performClick();
         assertTrue(settings.getSharedPreferences("sudokusetting", 0).getBoolean("ShowCosshairs", false));
+        // A redrawn row shows the switch as flipped.
+        assertTrue(((Switch) list.getAdapter().getView(4, null, list).findViewById(R.id.SwitchA)).isChecked());
 
         GameSettings.showCrosshairs = false;
         SettingActivity.loadSettings(home);
