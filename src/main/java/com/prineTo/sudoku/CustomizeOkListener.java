@@ -33,9 +33,8 @@ final class CustomizeOkListener
             Puzzle puzzle = PuzzleLoader.loadPuzzle(activity.context, fieldText,2);
             if (puzzle == null)
             {
-                // Duration 0 is Toast.LENGTH_SHORT; the screen stays open so the id can be
-                // corrected.
-                Toast.makeText(activity.context, activity.getResources().getString(R.string.gameid_data_not_found), 0).show();
+                // The screen stays open so the id can be corrected.
+                Toast.makeText(activity.context, activity.getResources().getString(R.string.gameid_data_not_found), Toast.LENGTH_SHORT).show();
             } else
             {
                 Intent intent = new Intent(activity.context, com.prineTo.sudoku.PlayActivity.class);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -54,7 +55,7 @@ public class MainActivity extends Activity{
 	{
 		super.onCreate(bundle);
 		
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 	    setContentView(R.layout.activity_main);
 	    // Set before updateResumeButton and the click listeners run, because they read appContext.
 	    appContext = this;

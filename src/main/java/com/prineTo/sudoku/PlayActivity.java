@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -73,7 +75,7 @@ public class PlayActivity extends Activity {
         {
             squares = PlayActivity.loadSquares(context);
             // These keys are the ones onBackPressed writes.
-            preferences = context.getSharedPreferences("sudokusave", 0);
+            preferences = context.getSharedPreferences("sudokusave", Context.MODE_PRIVATE);
             level = preferences.getString("level", "");
             gameId = preferences.getString("gameID", "");
             elapsedTime = preferences.getLong("totalTime", 0L);
@@ -140,7 +142,7 @@ public class PlayActivity extends Activity {
 	 */
 	public static Cell[] loadSquares(Context context)
     {
-        preferences = context.getSharedPreferences("sudokusave", 0);
+        preferences = context.getSharedPreferences("sudokusave", Context.MODE_PRIVATE);
         Cell cell[] = new Cell[81];
         for (int i = 0; i < 81; i++)
         {
@@ -180,7 +182,7 @@ public class PlayActivity extends Activity {
 	 */
 	public void onBackPressed()
     {
-        preferences = context.getSharedPreferences("sudokusave", 0);
+        preferences = context.getSharedPreferences("sudokusave", Context.MODE_PRIVATE);
         Gson t = new Gson();
         Cell sq[] = playScreen.getCells();
         android.content.SharedPreferences.Editor editor = preferences.edit();
@@ -220,9 +222,9 @@ public class PlayActivity extends Activity {
     protected void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        // Flag 128 is FLAG_KEEP_SCREEN_ON, which keeps the display on while this window shows.
-        getWindow().addFlags(128);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // Keeps the display on while this window shows.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_play);
         
         // Create an ad.
@@ -259,8 +261,7 @@ public class PlayActivity extends Activity {
         gameIdText.setTypeface(GameSettings.boldFont);
         timeText.setTypeface(GameSettings.boldFont);
         bestTimeText.setTypeface(GameSettings.boldFont);
-        // 4 is View.INVISIBLE.
-        bestTimeText.setVisibility(4);
+        bestTimeText.setVisibility(View.INVISIBLE);
     	
     	screenLayout = (RelativeLayout) findViewById(R.id.screenLayout);
     	RelativeLayout.LayoutParams screenLayoutParams = (RelativeLayout.LayoutParams) screenLayout.getLayoutParams();

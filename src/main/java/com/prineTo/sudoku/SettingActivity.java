@@ -30,7 +30,7 @@ public class SettingActivity extends Activity implements AdapterView.OnItemClick
 	 * on, crosshairs off.
 	 */
 	public static void loadSettings(Context mainActivity){
-		preferences = mainActivity.getSharedPreferences("sudokusetting",0);
+		preferences = mainActivity.getSharedPreferences("sudokusetting", Context.MODE_PRIVATE);
     	GameSettings.showDigitCounts = preferences.getBoolean("showDigit",true);
     	// These keys must match saveSettings character for character, or saved values are never
     	// read back.
@@ -43,7 +43,7 @@ public class SettingActivity extends Activity implements AdapterView.OnItemClick
      */
     public static void saveSettings(boolean showDigit,boolean showTimer,boolean showCrosshairs)
     {
-        preferences = context.getSharedPreferences("sudokusetting",0);
+        preferences = context.getSharedPreferences("sudokusetting", Context.MODE_PRIVATE);
         android.content.SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("showDigit", showDigit);
         editor.putBoolean("ShowTimer", showTimer);
