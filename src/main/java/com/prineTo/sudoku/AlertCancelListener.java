@@ -6,15 +6,14 @@ import android.content.DialogInterface;
  * Handles the OK button of the coming-soon notice by cancelling the dialog.
  */
 final class AlertCancelListener
-    implements android.content.DialogInterface.OnClickListener
+    implements DialogInterface.OnClickListener
 {
 	final DifficultyClickListener difficultyClickListener;
 
 
-    AlertCancelListener(DifficultyClickListener newgameactivity)
+    AlertCancelListener(DifficultyClickListener difficultyClickListener)
     {
-        super();
-        this.difficultyClickListener=newgameactivity;
+        this.difficultyClickListener = difficultyClickListener;
     }
 
 

@@ -4,14 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 final class CustomizeClickListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
     final NewGameActivity activity;
 
-    CustomizeClickListener(NewGameActivity newgameactivity)
+    CustomizeClickListener(NewGameActivity activity)
     {
-        super();
-        this.activity=newgameactivity;
+        this.activity = activity;
     }
 
     /**
@@ -26,7 +25,7 @@ final class CustomizeClickListener
     	activity.hardButton.setSelected(false);
     	activity.customizeButton.setSelected(false);
     	activity.customizeButton.setSelected(true);
-        Intent intent = new Intent(activity.context,com.prineTo.sudoku.CustomizeNewGameActivity.class);
+        Intent intent = new Intent(activity.context,CustomizeNewGameActivity.class);
         activity.startActivity(intent);
         activity.finish();
     }

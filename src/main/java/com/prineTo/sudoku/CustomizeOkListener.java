@@ -8,14 +8,13 @@ import unnamed.Puzzle;
 import unnamed.PuzzleLoader;
 
 final class CustomizeOkListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
     final CustomizeNewGameActivity activity;
 
-    CustomizeOkListener(CustomizeNewGameActivity customizenewgameactivity)
+    CustomizeOkListener(CustomizeNewGameActivity activity)
     {
-        super();
-        this.activity=customizenewgameactivity;
+        this.activity = activity;
     }
 
     public final void onClick(View view)
@@ -37,7 +36,7 @@ final class CustomizeOkListener
                 Toast.makeText(activity.context, activity.getResources().getString(R.string.gameid_data_not_found), Toast.LENGTH_SHORT).show();
             } else
             {
-                Intent intent = new Intent(activity.context, com.prineTo.sudoku.PlayActivity.class);
+                Intent intent = new Intent(activity.context, PlayActivity.class);
                 intent.putExtra("level", "Customize");
                 intent.putExtra("gameID", fieldText);
                 activity.startActivityForResult(intent, 1);

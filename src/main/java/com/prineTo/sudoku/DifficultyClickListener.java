@@ -5,14 +5,13 @@ import android.content.Intent;
 import android.view.View;
 
 final class DifficultyClickListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
     final NewGameActivity activity;
 
-    DifficultyClickListener(NewGameActivity newgameactivity)
+    DifficultyClickListener(NewGameActivity activity)
     {
-        super();
-        this.activity=newgameactivity;
+        this.activity = activity;
     }
 
     public final void onClick(View view)
@@ -67,7 +66,7 @@ final class DifficultyClickListener
         activity.hardButton.setEnabled(false);
         activity.customizeButton.setEnabled(false);
         
-        Intent intent = new Intent(activity.context, com.prineTo.sudoku.PlayActivity.class);
+        Intent intent = new Intent(activity.context, PlayActivity.class);
         intent.putExtra("level", level);
         activity.startActivityForResult(intent, 0);
         activity.finish();

@@ -5,14 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 final class HelpClickListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
     final MainActivity activity;
 
-    HelpClickListener(MainActivity mainactivity)
+    HelpClickListener(MainActivity activity)
     {
-        super();
-       activity=mainactivity;
+        this.activity = activity;
     }
 
     public final void onClick(View view)
@@ -31,7 +30,7 @@ final class HelpClickListener
         dialog.setContentView(R.layout.dialog_howto);
         dialog.setTitle(activity.getResources().getString(R.string.how_to_title));
         ImageView imageView=(ImageView) dialog.findViewById(R.id.btnOk);
-        imageView.setOnClickListener(new HelpDialogDismissListener(HelpClickListener.this, imageView, dialog));
+        imageView.setOnClickListener(new HelpDialogDismissListener(this, imageView, dialog));
         dialog.show();
     }
 }

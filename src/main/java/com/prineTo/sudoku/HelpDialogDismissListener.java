@@ -8,18 +8,17 @@ import android.widget.ImageView;
  * Closes the how-to dialog when its OK image is tapped.
  */
 final class HelpDialogDismissListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
     final HelpClickListener helpClickListener;
     private final ImageView imageView;
     private final Dialog dialog;
 
-    HelpDialogDismissListener(HelpClickListener helpclicklistener, ImageView imageview, Dialog dialog1)
+    HelpDialogDismissListener(HelpClickListener helpClickListener, ImageView imageView, Dialog dialog)
     {
-        super();
-        helpClickListener = helpclicklistener;
-        imageView=imageview;
-        dialog=dialog1;
+        this.helpClickListener = helpClickListener;
+        this.imageView = imageView;
+        this.dialog = dialog;
     }
 
     public final void onClick(View view)

@@ -4,14 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 final class NewGameButtonListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
     final MainActivity activity;
 
-    NewGameButtonListener(MainActivity mainactivity)
+    NewGameButtonListener(MainActivity activity)
     {
-        super();
-        activity=mainactivity;
+        this.activity = activity;
     }
 
     public final void onClick(View view)

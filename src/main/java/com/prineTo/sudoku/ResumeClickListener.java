@@ -4,14 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 final class ResumeClickListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
     final MainActivity activity;
 
-    ResumeClickListener(MainActivity mainactivity)
+    ResumeClickListener(MainActivity activity)
     {
-        super();
-        this.activity=mainactivity;
+        this.activity = activity;
     }
 
     /**

@@ -4,14 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 final class SettingsClickListener
-implements android.view.View.OnClickListener
+implements View.OnClickListener
 {
 final MainActivity activity;
 
-SettingsClickListener(MainActivity mainactivity)
+SettingsClickListener(MainActivity activity)
 {
-super();
-activity=mainactivity;
+this.activity = activity;
 }
 
 /**
