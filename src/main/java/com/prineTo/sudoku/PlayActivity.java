@@ -22,7 +22,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonNull;
 import com.prineTo.sudoku.screen.PlayScreen;
 
-import java.io.StringWriter;
 import java.util.ArrayList;
 
 import unnamed.Cell;
@@ -64,14 +63,14 @@ public class PlayActivity extends Activity {
 	 * "Customize" loads the id from extras, and any other name picks a numbered puzzle. context
 	 * and extras must be set first. squares is left null when no save or numbered puzzle is found.
 	 */
-	private static void initData(String s)
+	private static void initData(String levelName)
     {
 		
-		int i;
-        if (s == null)
+		int puzzleNumber;
+        if (levelName == null)
             Log.e("Spirit","PlayActivity_initData ERROR!!!  string search = null");
         else
-        if (s.equals("Resume"))
+        if (levelName.equals("Resume"))
         {
             squares = PlayActivity.loadSquares(context);
             // These keys are the ones onBackPressed writes.
@@ -81,58 +80,54 @@ public class PlayActivity extends Activity {
             elapsedTime = preferences.getLong("totalTime", 0L);
             return;
         } else
-        if (s.equals("Customize"))
+        if (levelName.equals("Customize"))
         {
             // The grid from toGrid is read as 81 values, one per cell index 0 to 80.
             squares = new Cell[81];
-            Puzzle puzzle = PuzzleLoader.loadPuzzle(context, extras.getString("gameID"), 2);
-            gameData = puzzle;
-            level = puzzle.level;
+            gameData = PuzzleLoader.loadPuzzle(context, extras.getString("gameID"), 2);
+            level = gameData.level;
             gameId = gameData.title;
-            int ai1[] = gameData.toGrid();
-            for (i = 0; i < 81; i++)
+            int[] grid = gameData.toGrid();
+            for (int i = 0; i < 81; i++)
             {
-                Cell square = new Cell(i,ai1[i]);
-                squares[i] = square;
+                squares[i] = new Cell(i, grid[i]);
             }
 
             return;
         }
         // The number chosen per level feeds formatGameIdSuffix; any unlisted name uses 1.
-        if (s.equals("Easy"))
-            i = 25;
+        if (levelName.equals("Easy"))
+            puzzleNumber = 25;
         else
-        if (s.equals("Medium"))
-            i = 62;
+        if (levelName.equals("Medium"))
+            puzzleNumber = 62;
         else
-        if (s.equals("Hard"))
-            i = 101;
+        if (levelName.equals("Hard"))
+            puzzleNumber = 101;
         else
-        if (s.equals("Evil"))
-            i = 1;
+        if (levelName.equals("Evil"))
+            puzzleNumber = 1;
         else
-            i = 1;
-        // The puzzle id is the level name followed by the suffix for i, looked up with mode 1,
-        // whereas Customize uses mode 2.
-        String s1 = (new StringBuilder(String.valueOf(s))).append(GameSettings.formatGameIdSuffix(i)).toString();
+            puzzleNumber = 1;
+        // The puzzle id is the level name followed by the suffix for puzzleNumber, looked up with
+        // mode 1, whereas Customize uses mode 2.
+        String puzzleId = levelName + GameSettings.formatGameIdSuffix(puzzleNumber);
         squares = new Cell[81];
-        Puzzle puzzle1 = PuzzleLoader.loadPuzzle(context, s1,1);
-        gameData = puzzle1;
-        if ( puzzle1 == null)
+        gameData = PuzzleLoader.loadPuzzle(context, puzzleId, 1);
+        if (gameData == null)
         {
-            Log.e("Spirit","PlayActivity_initData FAIL!!!  Search by id:" + s1 + " ---> map == null");
+            Log.e("Spirit","PlayActivity_initData FAIL!!!  Search by id:" + puzzleId + " ---> map == null");
             squares = null;
             return;
         }
         else
-            Log.i("Spirit","PlayActivity_initData SUCCESS!!!  Search by id:" + s1);
+            Log.i("Spirit","PlayActivity_initData SUCCESS!!!  Search by id:" + puzzleId);
         level = gameData.level;
         gameId = gameData.title;
-        int ai[] = gameData.toGrid();
+        int[] grid = gameData.toGrid();
         for (int j = 0; j < 81; j++)
         {
-            Cell square1 = new Cell(j,ai[j]);
-            squares[j] = square1;
+            squares[j] = new Cell(j, grid[j]);
         }
     }
 	
@@ -143,22 +138,22 @@ public class PlayActivity extends Activity {
 	public static Cell[] loadSquares(Context context)
     {
         preferences = context.getSharedPreferences("sudokusave", Context.MODE_PRIVATE);
-        Cell cell[] = new Cell[81];
+        Cell[] cells = new Cell[81];
         for (int i = 0; i < 81; i++)
         {
-            String json = preferences.getString((new StringBuilder("square_")).append(i).toString(),null);
-        	Cell square = (Cell)(new Gson()).fromJson(json, Cell.class	);
+            String json = preferences.getString("square_" + i, null);
+        	Cell square = new Gson().fromJson(json, Cell.class);
 			if (square != null)
             {
-                cell[i] = square;
+                cells[i] = square;
             } else
             {
-                cell = null;
+                cells = null;
                 break;
             }
         }
 
-        return cell;
+        return cells;
     }
 	
 	/**
@@ -167,13 +162,13 @@ public class PlayActivity extends Activity {
 	 */
 	public final void showVictoryDialog()
     {
-        ConfirmDialog msg = new ConfirmDialog(this, context);
-        msg.setContentView(R.layout.dialog_victory);
-        TextView tView = (TextView)(msg.findViewById(R.id.textTotalTime));
-        (tView).setText("Time: " + GameSettings.formatTime((int)(elapsedTime / 1000L)));
-        ImageView imageView=(ImageView)msg.findViewById(R.id.btnDone);
-        imageView.setOnClickListener((new ResetClickListener(this, imageView, msg)));
-        msg.show();
+        ConfirmDialog dialog = new ConfirmDialog(this, context);
+        dialog.setContentView(R.layout.dialog_victory);
+        TextView totalTimeText = dialog.findViewById(R.id.textTotalTime);
+        totalTimeText.setText("Time: " + GameSettings.formatTime((int)(elapsedTime / 1000L)));
+        ImageView imageView = dialog.findViewById(R.id.btnDone);
+        imageView.setOnClickListener(new ResetClickListener(this, imageView, dialog));
+        dialog.show();
     }
 	
 	/**
@@ -183,27 +178,21 @@ public class PlayActivity extends Activity {
 	public void onBackPressed()
     {
         preferences = context.getSharedPreferences("sudokusave", Context.MODE_PRIVATE);
-        Gson t = new Gson();
-        Cell sq[] = playScreen.getCells();
-        android.content.SharedPreferences.Editor editor = preferences.edit();
+        Gson gson = new Gson();
+        Cell[] cells = playScreen.getCells();
+        SharedPreferences.Editor editor = preferences.edit();
         for (int i = 0; i < 81; i++)
         {
-        	Cell obj = sq[i];
+        	Cell cell = cells[i];
             String json;
-            if (obj == null)
+            if (cell == null)
             {
-                JsonNull jsonelement = JsonNull.INSTANCE;
-                StringWriter stringwriter = new StringWriter();
-                t.toJson(((JsonNull) (jsonelement)), stringwriter);
-                json = stringwriter.toString();
+                json = gson.toJson(JsonNull.INSTANCE);
             } else
             {
-                Class class1 = obj.getClass();
-                StringWriter stringwriter1 = new StringWriter();
-                t.toJson(obj, class1, stringwriter1);
-                json = stringwriter1.toString();
+                json = gson.toJson(cell, cell.getClass());
             }
-            editor.putString((new StringBuilder("square_")).append(i).toString(), json);
+            editor.putString("square_" + i, json);
         }
 
         editor.putString("level", level);
@@ -283,22 +272,14 @@ public class PlayActivity extends Activity {
         extras = getIntent().getExtras();
         // Images are added in normal/pressed pairs, so each pressed image sits one index above its
         // normal one.
-        Bitmap bmp1 = BitmapFactory.decodeResource(getResources(),R.drawable.btn_eraser);
-        bitmaps.add(bmp1);
-        Bitmap bmp2 = BitmapFactory.decodeResource(getResources(),R.drawable.btn_eraser_press);
-        bitmaps.add(bmp2);
-        Bitmap bmp3 = BitmapFactory.decodeResource(getResources(),R.drawable.btn_number);
-        bitmaps.add(bmp3);
-        Bitmap bmp4 = BitmapFactory.decodeResource(getResources(),R.drawable.btn_number_press);
-        bitmaps.add(bmp4);
-        Bitmap bmp5 = BitmapFactory.decodeResource(getResources(),R.drawable.btn_pen);
-        bitmaps.add(bmp5);
-        Bitmap bmp6 = BitmapFactory.decodeResource(getResources(),R.drawable.btn_pen_press);
-        bitmaps.add(bmp6);
-        Bitmap bmp7 = BitmapFactory.decodeResource(getResources(),R.drawable.btn_pen_edit);
-        bitmaps.add(bmp7);
-        Bitmap bmp8 = BitmapFactory.decodeResource(getResources(),R.drawable.btn_pen_edit_press);
-        bitmaps.add(bmp8);
+        bitmaps.add(BitmapFactory.decodeResource(getResources(),R.drawable.btn_eraser));
+        bitmaps.add(BitmapFactory.decodeResource(getResources(),R.drawable.btn_eraser_press));
+        bitmaps.add(BitmapFactory.decodeResource(getResources(),R.drawable.btn_number));
+        bitmaps.add(BitmapFactory.decodeResource(getResources(),R.drawable.btn_number_press));
+        bitmaps.add(BitmapFactory.decodeResource(getResources(),R.drawable.btn_pen));
+        bitmaps.add(BitmapFactory.decodeResource(getResources(),R.drawable.btn_pen_press));
+        bitmaps.add(BitmapFactory.decodeResource(getResources(),R.drawable.btn_pen_edit));
+        bitmaps.add(BitmapFactory.decodeResource(getResources(),R.drawable.btn_pen_edit_press));
       
         // Runs before the texts are set, since it fills level, gameId and elapsedTime.
         initData(extras.getString("level"));
@@ -308,9 +289,9 @@ public class PlayActivity extends Activity {
             finish();
             return;
         }
-        levelText.setText((new StringBuilder("LEVEL: ")).append(level).toString()); 
-        gameIdText.setText((new StringBuilder("GameID: ")).append(gameId).toString());
-        timeText.setText((new StringBuilder("Time: ")).append(GameSettings.formatTime((int)(elapsedTime/1000L))).toString());
+        levelText.setText("LEVEL: " + level); 
+        gameIdText.setText("GameID: " + gameId);
+        timeText.setText("Time: " + GameSettings.formatTime((int)(elapsedTime/1000L)));
         
         // The board is sized to the play column width computed above.
         playScreen.initBoard((screenLayoutParams.width));
