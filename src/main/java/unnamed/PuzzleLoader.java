@@ -71,14 +71,8 @@ public final class PuzzleLoader {
                         // data are read after it.
                         if ("name".equals(tagName)) {
                             if (xmlPuzzleParser.nextText().equals(puzzleId)) {
-                                Puzzle customResult = new Puzzle();
-                                try {
-                                    customResult.title = puzzleId;
-                                    result = customResult;
-                                } catch (Exception e) {
-                                    result = customResult;
-                                    break;
-                                }
+                                result = new Puzzle();
+                                result.title = puzzleId;
                             }
                         }
 

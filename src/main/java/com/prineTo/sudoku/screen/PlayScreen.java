@@ -318,7 +318,7 @@ public class PlayScreen extends SurfaceView
 								dragButton = new NumberTile( padButtons[ b ].getState(), dragX, dragY, this, true );
 							}
 
-							dragButton.setSize((int)(padButtons[b].getSize()*(1+0.5)));
+							dragButton.setSize((int)(padButtons[b].getSize()*1.5));
 
 							break;
 						}
